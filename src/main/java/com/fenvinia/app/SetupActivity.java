@@ -74,6 +74,10 @@ public class SetupActivity extends Activity
         
         useCustomAccess.setOnClickListener(custom_access_handler);
 
+        EditText[] text_fields = {ac_number, my_phn, my_email, access_number, twitter_username, twitter_password, customAccessNumber};
+        for (EditText text_field : text_fields)
+            text_field.setOnFocusChangeListener(menuItemsOnFocus);
+
         ac_number.setText(appSettings.getString("pin"));
         my_phn.setText(appSettings.getString("my_phoneno"));
         my_email.setText(appSettings.getString("my_email"));

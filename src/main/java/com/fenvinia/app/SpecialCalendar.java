@@ -18,6 +18,7 @@ public class SpecialCalendar {
         char c;
         int field;
         int pass = 0;
+        new_date = new_date.concat(" "); // so that the last field ends like the others
 
         for(int i=0;i<new_date.length();i++) {
             c = new_date.charAt(i);
@@ -70,7 +71,7 @@ public class SpecialCalendar {
                                     .concat(String.valueOf(cal.get(Calendar.YEAR)));
 
         returnString = returnString.concat(" ")
-                                     .concat(String.valueOf(cal.get(Calendar.HOUR)))
+                                     .concat(String.valueOf(cal.get(Calendar.HOUR) == 0 ? 12 : cal.get(Calendar.HOUR)))
                                      .concat(":")
                                      .concat(twoDigit(cal.get(Calendar.MINUTE)))
                                      .concat(":")

@@ -62,5 +62,6 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.splash);
         t.start();
         mProgress = (ProgressBar) findViewById(R.id.progress_bar);
+        progress_t.start();
     }
 }
