@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 
 import java.util.concurrent.Callable;
 
@@ -17,6 +18,8 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Starts the stand-in server for each test and points the app's "api_url" at it. */
 public abstract class WithServer {
@@ -60,5 +63,24 @@ public abstract class WithServer {
 			fail("did not start " + type.getSimpleName() + ": " + intent);
 		}
 		return Robolectric.buildActivity(type, intent).setup();
+	}
+
+	/** Hands the finished child's result back to the activity that started it. */
+	protected void returnResult(Activity parent, ActivityController<?> child) {
+		ShadowActivity shadow = shadowOf(child.get());
+		shadowOf(parent).receiveResult(child.get().getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+	}
+
+	/** Picks the item with this title from the options menu that the activity builds. */
+	protected void pickMenuItem(Activity activity, String title) {
+		Menu menu = new RoboMenu(activity);
+		activity.onPrepareOptionsMenu(menu);
+		for (int n = 0; n < menu.size(); n++) {
+			if (menu.getItem(n).getTitle().equals(title)) {
+				activity.onOptionsItemSelected(menu.getItem(n));
+				return;
+			}
+		}
+		fail("no menu item " + title);
 	}
 }
