@@ -26,9 +26,8 @@ public class MajicallAPI {
 			public void run() {
 				try {
 					call.onExecute(appSettings);
-					Hashtable<String, String> parameters = new Hashtable<String, String>(call.parameters);
-					parameters.put("pin", appSettings.getString("pin"));
-					call.onCallback(appSettings, post(appSettings.getString("api_url") + call.branch, parameters));
+					call.parameters.put("pin", appSettings.getString("pin"));
+					call.onCallback(appSettings, post(appSettings.getString("api_url") + call.branch, call.parameters));
 				} catch (Exception e) {
 					call.onException(e);
 				}
