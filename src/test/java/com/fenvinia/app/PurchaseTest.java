@@ -124,6 +124,14 @@ public class PurchaseTest extends WithServer {
 		return follow(main, PurchaseActivity.class);
 	}
 
+	/** Makes the purchase, which the server approves, and hands its result to the main screen. */
+	private void purchaseInto(Majicall main, ActivityController<PurchaseActivity> controller) throws Exception {
+		controller.get().findViewById(R.id.make_purchase).performClick();
+		result(controller.get());
+		assertTrue(controller.get().isFinishing());
+		returnResult(main, controller);
+	}
+
 	@Test
 	public void addingMinutesWithTheCardOnFile() throws Exception {
 		server.approvePayments(true);
@@ -133,10 +141,7 @@ public class PurchaseTest extends WithServer {
 		CheckBox on_file = (CheckBox) purchase.findViewById(R.id.cc_on_file);
 		assertEquals(View.VISIBLE, on_file.getVisibility());
 		assertTrue(on_file.isChecked());
-		purchase.findViewById(R.id.make_purchase).performClick();
-		result(purchase);
-		assertTrue(purchase.isFinishing());
-		returnResult(main.get(), controller);
+		purchaseInto(main.get(), controller);
 		assertEquals("1001", new JSONSettings(app).getString("pin"));
 		assertEquals("Minutes: 370\nCard on file", statusAfterReturn(main));
 	}
@@ -149,10 +154,7 @@ public class PurchaseTest extends WithServer {
 		PurchaseActivity purchase = controller.get();
 		assertEquals(View.GONE, purchase.findViewById(R.id.cc_on_file).getVisibility());
 		enterCard(purchase);
-		purchase.findViewById(R.id.make_purchase).performClick();
-		result(purchase);
-		assertTrue(purchase.isFinishing());
-		returnResult(main.get(), controller);
+		purchaseInto(main.get(), controller);
 		assertEquals("2002", new JSONSettings(app).getString("pin"));
 		assertEquals("Minutes: 100\nCard on file", statusAfterReturn(main));
 	}
