@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ListActivity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -27,15 +28,14 @@ public class PurchaseTest extends WithServer {
 	private static final String[] CARD = { "jo@example.com", "Jo", "Doe", "1 Main St", "Springfield", "IL",
 			"62701", null, "4111111111111111", "12", "2030", "123" };
 
-	private ListView waitForList(Activity activity) throws Exception {
-		ListView list = (ListView) activity.findViewById(android.R.id.list);
-		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-		return list;
+	private ListView waitForList(ListActivity activity) throws Exception {
+		waitFor(() -> activity.getListAdapter() != null && activity.getListAdapter().getCount() > 0);
+		return activity.getListView();
 	}
 
 	/** Picks the row whose map holds value under key, and hands the pick back to parent. */
 	private void pick(Activity parent, ActivityController<?> child, String key, String value) throws Exception {
-		ListView list = waitForList(child.get());
+		ListView list = waitForList((ListActivity) child.get());
 		for (int n = 0; n < list.getAdapter().getCount(); n++) {
 			if (value.equals(((HashMap<?, ?>) list.getAdapter().getItem(n)).get(key))) {
 				list.performItemClick(list.getAdapter().getView(n, null, list), n, n);
