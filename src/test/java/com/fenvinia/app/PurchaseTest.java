@@ -108,10 +108,7 @@ public class PurchaseTest extends WithServer {
 		assertTrue(((CheckBox) card.findViewById(R.id.keep_card)).isChecked());
 
 		server.approvePayments(true);
-		purchase.findViewById(R.id.make_purchase).performClick();
-		result(purchase);
-		assertTrue(purchase.isFinishing());
-		returnResult(log, controller);
+		purchaseInto(log, controller);
 		assertTrue(log.isFinishing());
 		String pin = new JSONSettings(app).getString("pin");
 		assertTrue(pin, pin.matches("\\d{6}"));
@@ -124,12 +121,12 @@ public class PurchaseTest extends WithServer {
 		return follow(main, PurchaseActivity.class);
 	}
 
-	/** Makes the purchase, which the server approves, and hands its result to the main screen. */
-	private void purchaseInto(Majicall main, ActivityController<PurchaseActivity> controller) throws Exception {
+	/** Makes the purchase, which the server approves, and hands its result to the screen that asked. */
+	private void purchaseInto(Activity parent, ActivityController<PurchaseActivity> controller) throws Exception {
 		controller.get().findViewById(R.id.make_purchase).performClick();
 		result(controller.get());
 		assertTrue(controller.get().isFinishing());
-		returnResult(main, controller);
+		returnResult(parent, controller);
 	}
 
 	@Test
