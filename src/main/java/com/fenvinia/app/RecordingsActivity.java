@@ -68,8 +68,8 @@ public class RecordingsActivity extends Activity{
 	            	}
 	            	break;
 	    		case RELOAD_LIST:
-	    	    	// The adapter is rebuilt from the shared list on every reload. reload() clears
-	    	    	// that list first, so old rows do not pile up.
+	    	    	// The adapter is rebuilt from the list on every reload. reload() starts a new
+	    	    	// list, so old rows do not pile up and the shown adapter's list is left alone.
 	    	    	mAdapter = new SimpleAdapter(RecordingsActivity.this, list, R.layout.recordings, new String[] {"number","date", "info"}, new int[] {R.id.row_entry_recording, R.id.row_entry_recording_date, R.id.row_entry_recording_info});
 	    	    	recordingsListView.setAdapter(mAdapter);
 	    	    	recordingsListView.requestLayout();
@@ -236,7 +236,7 @@ public class RecordingsActivity extends Activity{
 		appSettings = new JSONSettings(this);
 		
 		MajicallAPI api = new MajicallAPI(appSettings);
-		list.clear();
+		list = new ArrayList<HashMap<String, String>>();
 		PreparedPhoneCallsFetch pfcf = new PreparedPhoneCallsFetch(cTypes) {
 			@Override
 			protected void onPhoneCalls(PhoneCallRecord[] p_calls) {

@@ -109,6 +109,7 @@ public class SelectPackageActivity extends ListActivity {
 				protected void onException(Exception exception) {
 					// 0 equals RESULT_CANCELED, so the caller sees a cancelled pick with no data.
 					setResult(0);
+					d.cancel();
 					finish();
 				}
 			};

@@ -19,6 +19,7 @@ public class SplashActivity extends Activity {
                 sleep(4000);
             } catch(Exception e) {
             }
+            if (isFinishing() || isDestroyed()) return; // left by back, or recreated on rotation
 
             Intent main = new Intent(SplashActivity.this, Majicall.class);
             startActivity(main);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,7 +53,9 @@ public class CallLogTest extends WithServer {
 		assertEquals("11/26/2026 8:57:21 AM GMT", text(tenth, R.id.row_entry_recording_date));
 		assertEquals("[normal] ", text(tenth, R.id.row_entry_recording_info));
 
+		list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
 		pickMenuItem(log, "Last 25");
+		list.layout(0, 0, 480, 800); // the shown rows stay as they are until the new list comes
 		waitForCalls(log, 25);
 	}
 

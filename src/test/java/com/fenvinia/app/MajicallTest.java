@@ -1,7 +1,10 @@
 package com.fenvinia.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MajicallTest extends WithServer {
@@ -29,6 +33,17 @@ public class MajicallTest extends WithServer {
 		waitFor(() -> bar.getProgress() == 100);
 		Majicall main = follow(splash, Majicall.class).get();
 		assertEquals("Minutes: 0\nFree account", status(main).getText().toString());
+	}
+
+	@Test
+	public void aSplashLeftByBackOrRotationOpensNoExtraMainScreen() throws Exception {
+		SplashActivity left = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		left.onBackPressed();
+		ActivityController<SplashActivity> rotated = Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+		waitFor(() -> rotated.get().isFinishing());
+		Thread.sleep(300);
+		assertNotNull(shadowOf(left).getNextStartedActivity());
+		assertNull(shadowOf(left).getNextStartedActivity());
 	}
 
 	@Test
