@@ -52,9 +52,8 @@ public class PurchaseActivity extends Activity {
 	                		Intent ri = new Intent();
 	                		ri.putExtra("pin", pin);
 	                		ri.putExtra("body", body);
-	                		// -1 is RESULT_OK; the caller receives the returned pin and the server
-	                		// body.
-	                		setResult(-1,ri);
+	                		// The caller receives the returned pin and the server body.
+	                		setResult(RESULT_OK,ri);
 	                		finish();
 	                	}
 	                	else {

@@ -107,8 +107,8 @@ public class SelectPackageActivity extends ListActivity {
 				
 				@Override
 				protected void onException(Exception exception) {
-					// 0 equals RESULT_CANCELED, so the caller sees a cancelled pick with no data.
-					setResult(0);
+					// The caller sees a cancelled pick with no data.
+					setResult(RESULT_CANCELED);
 					d.cancel();
 					finish();
 				}
