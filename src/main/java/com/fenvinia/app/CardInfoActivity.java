@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -37,13 +36,13 @@ public class CardInfoActivity extends Activity {
 			}
 			keep_card.setChecked(b.getBoolean("keep_on_file"));
 		}
-		((Button) findViewById(R.id.select_country_code)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.select_country_code).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent country_intent = new Intent(CardInfoActivity.this, SelectCountryActivity.class);
 				startActivityForResult(country_intent, COUNTRY_REQUEST_CODE);
 			}
 		});
-		((Button) findViewById(R.id.next_action_button)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.next_action_button).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent card_info = new Intent();
 				for (int n = 0; n < FIELDS.length; n++) {

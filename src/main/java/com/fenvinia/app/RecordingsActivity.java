@@ -81,7 +81,7 @@ public class RecordingsActivity extends Activity{
 	    	    		public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 	    	    			// getItem returns the same map that onPhoneCalls stored, so the
 	    	    			// "json_data" key must stay in step with it.
-	    	    			String json_record = (String) ((HashMap<String, String>) mAdapter.getItem(position)).get("json_data");
+	    	    			String json_record = ((HashMap<String, String>) mAdapter.getItem(position)).get("json_data");
 	    	    			Log.d(Global.DEBUG_TAG, "Phone Record Picked - " + json_record);
 	    	    			Intent view_call_intent = new Intent(RecordingsActivity.this, ViewCallActivity.class);
 	    	    			view_call_intent.putExtra("json_data", json_record);
@@ -159,7 +159,6 @@ public class RecordingsActivity extends Activity{
 			if (requestCode == PURCHASE_REQUEST_CODE_2) {
 				Bundle purchase_callback = data.getExtras();
 				String pPin = purchase_callback.getString("pin");
-				purchase_callback.getString("body");
 				appSettings.set("pin", pPin);
 	
 				appSettings.save();
